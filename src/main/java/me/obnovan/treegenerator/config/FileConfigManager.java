@@ -7,6 +7,7 @@ import java.util.List;
 import me.obnovan.treegenerator.player.PlayerConfig;
 
 import org.bukkit.Material;
+import org.bukkit.configuration.ConfigurationSection;
 
 /**
  * Reads and writes named tree presets in trees.yml, each stored under the path "Trees.<name>".
@@ -112,18 +113,15 @@ public class FileConfigManager {
     }
 
     /**
-     * If no "Trees" section exists yet, getKeys is called on a missing section and throws. A
-     * "default" preset is then written so the listing has at least one name.
+     * If the "Trees" section is missing, or empty after its last tree was removed, a "default"
+     * preset is written first so the listing has at least one name.
      */
     public ArrayList<String> listConfig(){
-        ArrayList<String> values;
-        try {
-            values = new ArrayList<String>(TreeConfig.get().getConfigurationSection("Trees").getKeys(false));
-        } catch (Exception exc){
+        ConfigurationSection trees = TreeConfig.get().getConfigurationSection("Trees");
+        if(trees == null || trees.getKeys(false).isEmpty()) {
             getInstance().setConfig(new PlayerConfig(), "default");
-            values = new ArrayList<String>(TreeConfig.get().getConfigurationSection("Trees").getKeys(false));
         }
-        return values;
+        return new ArrayList<String>(TreeConfig.get().getConfigurationSection("Trees").getKeys(false));
     }
 
     /**
