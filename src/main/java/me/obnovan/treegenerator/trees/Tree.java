@@ -122,7 +122,8 @@ public class Tree {
         for (int i = branches.size() - 1; i >= 0; i--) {
             Branch branch = branches.get(i);
             if (branch.count > 0) {
-                branch.setDirection(Vector3.normalize(Vector3.mul(branch.getDirection(), 1.0 / (branch.count + 1))));
+                // The normalised sum of its own direction and the pulls points the way of their average.
+                branch.setDirection(Vector3.normalize(branch.getDirection()));
                 branches.add(new Branch(branch));
                 branch.reset();
             }
