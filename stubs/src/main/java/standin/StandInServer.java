@@ -131,7 +131,7 @@ public class StandInServer implements Server, PluginManager {
 
     private void dispatch(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");
-        PluginCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
+        PluginCommand command = getPluginCommand(words[0]);
         if (command == null) {
             sender.sendMessage("Unknown command. Type \"/help\" for help.");
             return;
@@ -146,7 +146,7 @@ public class StandInServer implements Server, PluginManager {
 
     private void tab(String commandLine) {
         String[] words = commandLine.split(" ", -1);
-        PluginCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
+        PluginCommand command = getPluginCommand(words[0]);
         if (command != null && words.length > 1) {
             out.println(command.tabComplete(player, words[0], Arrays.copyOfRange(words, 1, words.length)));
         }
