@@ -2,9 +2,13 @@ package me.obnovan.treegenerator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.UUID;
+
+import me.obnovan.treegenerator.player.PlayerConfigManager;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -44,11 +48,25 @@ class CommandsTest extends StandInServerTest {
     }
 
     @Test
-    void wrongArgumentCountsGiveTheUsageLine() {
+    void wrongArgumentsGiveTheUsageLine() {
         String usage = "correct usage: /tt create fractal <Width>";
         assertTrue(type("/tt create").contains(usage));
         assertTrue(type("/tt create fractal 12 8 40").contains(usage));
+        assertTrue(type(OAK.replace(" 12 ", " wide ")).contains(usage));
         assertTrue(type("/tt save").contains("correct usage: /tt save <name>"));
+    }
+
+    @Test
+    void unknownMaterialsAreRefusedAndTheSettingsKept() {
+        type(OAK);
+        assertTrue(type(BIRCH.replace("birch_wood", "birch_wod")).contains("Invalid materials!"));
+        assertTrue(type("/tt info").contains(OAK_VALUES));
+    }
+
+    @Test
+    void theFirstLookupStoresTheDefaultItReturns() {
+        UUID id = UUID.randomUUID();
+        assertSame(PlayerConfigManager.getInstance().getConfig(id), PlayerConfigManager.getInstance().getConfig(id));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class PlayerConfigManager {
             return configList.get(playerId);
         }else{
             setConfig(playerId, new PlayerConfig());
-            return new PlayerConfig();
+            return configList.get(playerId);
         }
     }
 }

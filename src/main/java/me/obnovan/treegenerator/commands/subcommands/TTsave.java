@@ -19,7 +19,7 @@ public class TTsave extends CommandClassManager {
             }
             // Saves the player's current configuration under args[1] without checking whether that
             // name exists. Whether an existing entry is overwritten is left to setConfig.
-            if(args[1]!= null && !args[1].matches("\\s")) {
+            if(args[1]!= null && !args[1].isBlank()) {
                 FileConfigManager.getInstance().setConfig(pcm.getConfig(player.getUniqueId()), args[1]);
                 MessageManager.treeSaved(player, args[1]);
             }
