@@ -5,9 +5,5 @@ package me.obnovan.treegenerator.generate;
  */
 public enum TreeState {
     FRACTAL,
-    LSYSTEM;
-
-    private TreeState(){
-
-    }
+    LSYSTEM
 }
