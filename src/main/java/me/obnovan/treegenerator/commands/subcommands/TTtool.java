@@ -6,7 +6,6 @@ import me.obnovan.treegenerator.message.MessageManager;
 import me.obnovan.treegenerator.player.PlayerConfigManager;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class TTtool extends CommandClassManager {
 
@@ -16,7 +15,7 @@ public class TTtool extends CommandClassManager {
             MessageManager.getTool(player);
             // TT also runs this when /tt has no arguments. The message is sent before the item is
             // added.
-            player.getInventory().addItem(new ItemStack[]{TreeTool.getTreeTool()});
+            player.getInventory().addItem(TreeTool.getTreeTool());
         }
     }
 }
