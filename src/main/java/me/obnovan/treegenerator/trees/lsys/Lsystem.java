@@ -14,7 +14,6 @@ public class Lsystem {
      * @param rules the rules system
      */
     public Lsystem(String axiom, Ruleset rules) {
-        this.rules = new Ruleset();
         this.axiom = axiom;
         this.rules = rules;
     }
