@@ -49,7 +49,7 @@ public class TT implements CommandExecutor {
         for(Subcommand.COMMANDS value : Subcommand.COMMANDS.values()) {
             String name = value.name();
             if (name.equalsIgnoreCase(args[0])) {
-                CommandClassManager subCommandInstance = Subcommand.Subcommands.get(Subcommand.COMMANDS.valueOf(name));
+                CommandClassManager subCommandInstance = Subcommand.Subcommands.get(value);
                 // The full args array is passed, so subcommands read their own parameters from
                 // index 1.
                 subCommandInstance.execute(player, args, pcm);
