@@ -91,7 +91,7 @@ public class FileConfigManager {
         // material, since an empty list makes the end index -1.
         st = st.substring(0,st.length()-1);
 
-        TreeConfig.get().set("Trees." + name + ".branchMaterial", String.join(",", st));
+        TreeConfig.get().set("Trees." + name + ".branchMaterial", st);
         String st2 = "";
 
         for(Material mt : conf.getLeafMaterial()){
@@ -100,7 +100,7 @@ public class FileConfigManager {
         // Same trailing-comma trim, and it needs at least one leaf material.
         st2 = st2.substring(0,st2.length()-1);
 
-        TreeConfig.get().set("Trees." + name + ".leafMaterial", String.join(",", st2));
+        TreeConfig.get().set("Trees." + name + ".leafMaterial", st2);
 
         TreeConfig.get().set("Trees." + name + ".leafPerBranch", conf.getLeafPerBranch());
         TreeConfig.get().set("Trees." + name + ".branchThickness", conf.getBranchThickness());
